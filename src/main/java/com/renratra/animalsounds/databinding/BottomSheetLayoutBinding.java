@@ -1,0 +1,77 @@
+package com.renratra.animalsounds.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.renratra.animalsounds.R;
+
+/** Binding for bottom_sheet_layout with a LinearLayout root. */
+public final class BottomSheetLayoutBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView close;
+
+  @NonNull
+  public final RecyclerView recLanguages;
+
+  private BottomSheetLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView close,
+      @NonNull RecyclerView recLanguages) {
+    this.rootView = rootView;
+    this.close = close;
+    this.recLanguages = recLanguages;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BottomSheetLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BottomSheetLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.bottom_sheet_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BottomSheetLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.close;
+      TextView close = ViewBindings.findChildViewById(rootView, id);
+      if (close == null) {
+        break missingId;
+      }
+
+      id = R.id.rec_languages;
+      RecyclerView recLanguages = ViewBindings.findChildViewById(rootView, id);
+      if (recLanguages == null) {
+        break missingId;
+      }
+
+      return new BottomSheetLayoutBinding((LinearLayout) rootView, close, recLanguages);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
