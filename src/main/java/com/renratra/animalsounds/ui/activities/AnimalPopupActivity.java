@@ -366,7 +366,7 @@ public class AnimalPopupActivity extends Activity {
             Global.myMediaPlayer.stopSong();
         }
         layout.ivPlay.setVisibility(View.VISIBLE);
-        textToSpeech.setLanguage(new Locale(languageCode));
+        textToSpeech.setLanguage(Locale.forLanguageTag(languageCode));
         textToSpeech.speak(name, TextToSpeech.QUEUE_FLUSH, null, null);
     }
 
