@@ -166,6 +166,8 @@ public class HomeFragment extends Fragment {
                     // The setting is read on every scroll event, so turning it on or off takes
                     // effect without rebuilding the view.
                     if (SessionManager.getInstance(getActivity()).isInfiniteScrolling()) {
+                        // The grid's current manager: onConfigurationChanged replaces the first.
+                        GridLayoutManager gridLayoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
                         int totalItemCount = gridLayoutManager.getItemCount();
                         int lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
 
