@@ -16,14 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renratra.animalsounds.models.Animal;
 import com.renratra.animalsounds.ui.activities.MainActivity;
-import com.renratra.animalsounds.ui.activities.SplashActivity;
 import com.renratra.animalsounds.ui.fragments.HomeFragment;
 import com.renratra.animalsounds.uttils.SessionManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -45,10 +43,7 @@ public class HomeTest {
     }
 
     private MainActivity start() {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idle(2000);
-        home = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
-        idle(0);
+        home = TestSupport.startHome();
         grid = home.get().findViewById(R.id.recycler_view);
         return home.get();
     }

@@ -15,6 +15,7 @@ import com.renratra.animalsounds.uttils.SessionManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -47,11 +48,15 @@ final class TestSupport {
 
     /** Runs the splash as the launcher does and returns the MainActivity it hands over to. */
     static MainActivity startFromSplash() {
+        return startHome().get();
+    }
+
+    static ActivityController<MainActivity> startHome() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Intent next = shadowOf(splash).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, next).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return main;
+        return home;
     }
 }
