@@ -4,9 +4,7 @@ package com.raizlabs.android.dbflow.config;
 public final class FlowLog {
     public enum Level { V, D, I, W, E, WTF }
 
-    static Level minimumLevel = Level.E; // kept for the API; the stand-in writes no logs
-
+    /** The stand-in writes no logs, so there is no level to keep. */
     public static void setMinimumLoggingLevel(Level level) {
-        minimumLevel = level;
     }
 }
