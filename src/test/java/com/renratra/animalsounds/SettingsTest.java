@@ -2,6 +2,7 @@ package com.renratra.animalsounds;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,6 +112,11 @@ public class SettingsTest {
         assertFalse(sm.isInfiniteScrolling());
     }
 
+    /** Scrolls the list in small steps, as a finger does, until it can go no further that way. */
+    private static void scroll(RecyclerView rv, int dy) {
+        while (rv.canScrollVertically(dy)) rv.scrollBy(0, dy);
+    }
+
     @Test
     public void pronunciationSheetWritesChoicesAndRebuildsChips() {
         openSettings();
@@ -118,14 +124,21 @@ public class SettingsTest {
         RecyclerView rv = sheet.findViewById(R.id.rec_languages);
         assertEquals(10, rv.getAdapter().getItemCount());
         assertTrue(rv.getChildAt(0) instanceof CheckBox);
-        row(sheet, 2).performClick();
-        assertEquals(Arrays.asList("English", "हिंदी"), selected());
+        scroll(rv, 10);
+        row(sheet, 9).performClick();
+        // Scrolled away and back, the ticked row is bound again and keeps its tick.
+        scroll(rv, -10);
+        assertNull(rv.findViewHolderForAdapterPosition(9));
+        scroll(rv, 10);
+        assertTrue(((CheckBox) row(sheet, 9)).isChecked());
+        assertEquals(Arrays.asList("English", "Português"), selected());
         close(sheet);
-        assertEquals(Arrays.asList("English", "हिंदी"), chips(R.id.Pronunciation_Select_Language));
+        assertEquals(Arrays.asList("English", "Português"), chips(R.id.Pronunciation_Select_Language));
 
         sheet = sheet(R.id.lnr_Pronunciation_languages, "LanguagesBottomSheet");
         row(sheet, 0).performClick();
-        row(sheet, 2).performClick();
+        scroll(sheet.findViewById(R.id.rec_languages), 10);
+        row(sheet, 9).performClick();
         assertTrue(selected().isEmpty());
         close(sheet);
         assertEquals(Arrays.asList("English"), selected());

@@ -35,6 +35,10 @@ public class LanguageModel extends BaseModel {
         return isSelected;
     }
 
+    public void setSelected(boolean selected) {
+        isSelected = selected;
+    }
+
     public String getLanguageCode() {
         return languageCode;
     }

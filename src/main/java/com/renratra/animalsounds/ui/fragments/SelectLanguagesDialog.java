@@ -104,8 +104,8 @@ public class SelectLanguagesDialog extends BottomSheetDialogFragment {
         public void onBindViewHolder(ViewHolder holder, final int position) {
 
             LanguageModel model = languageList.get(position);
-            // setChecked also fires the holder's change listener, which writes the stored value
-            // back to the database.
+            // setChecked also fires the holder's change listener, which writes the value back to
+            // the database; the listener keeps the model current, so that is the user's last choice.
             holder.itemGrid.cbSelectLanguage.setChecked(model.isSelected());
             holder.itemGrid.cbSelectLanguage.setText(model.getLanguage());
 
@@ -126,7 +126,11 @@ public class SelectLanguagesDialog extends BottomSheetDialogFragment {
                 this.itemGrid = itemGrid;
                 // Set once per holder. The row is looked up by its adapter position at change time
                 // because holders are reused for other rows.
-                itemGrid.cbSelectLanguage.setOnCheckedChangeListener((buttonView, isChecked) -> MyDatabase.updateLanguage(languageList.get(getAdapterPosition()).getId(), isChecked));
+                itemGrid.cbSelectLanguage.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                    LanguageModel model = languageList.get(getAdapterPosition());
+                    model.setSelected(isChecked);
+                    MyDatabase.updateLanguage(model.getId(), isChecked);
+                });
             }
         }
     }
