@@ -19,6 +19,9 @@ import com.renratra.animalsounds.uttils.SessionManager;
  */
 public class SplashActivity extends AppCompatActivity {
 
+    // Holds the pending hand-over, so that a recreated splash does not open MainActivity twice.
+    private Handler handler;
+
     @Override
     public void onBackPressed() {
         // Back is ignored while the splash screen is shown
@@ -42,6 +45,12 @@ public class SplashActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void initLanguageList() {
         // English is the only row selected at start. Id 1 is what SettingsActivity re-selects when
         // the selection is empty. The codes are what SessionManager stores and getLanguageByCode
@@ -63,7 +72,7 @@ public class SplashActivity extends AppCompatActivity {
     private void launchNextScreen() {
         // The Handler is created on the main thread in onCreate, so the runnable runs there.
         // finish() drops the splash from the back stack.
-        Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(() -> {
             startActivity(new Intent(SplashActivity.this, MainActivity.class));
             finish();
