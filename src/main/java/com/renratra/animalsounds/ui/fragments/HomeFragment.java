@@ -76,6 +76,7 @@ public class HomeFragment extends Fragment {
             // The popup has closed by the time this runs, so tiles must accept taps again.
             isItemClicked = false;
             layout.viewDisableLayout.setVisibility(View.GONE);
+            layout.recyclerView.setEnabled(true);
 
             if (SessionManager.getInstance(getActivity()).isAutoRefresh()) {
                 // The list is rebuilt here before the languages are reloaded, and the adapter is
@@ -205,7 +206,7 @@ public class HomeFragment extends Fragment {
                             // empty spot or during a data change.
                             if (position >= 0 && position <= animalList.size() - 1) {
                                 isItemClicked = true;
-                                // The overlay and the flag are reset in onResume after the popup
+                                // The grid and the flag are reset in onResume after the popup
                                 // closes.
                                 layout.recyclerView.setEnabled(false);
 
