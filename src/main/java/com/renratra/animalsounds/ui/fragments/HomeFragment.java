@@ -284,7 +284,7 @@ public class HomeFragment extends Fragment {
         animalList.add(new Animal(6, "Elephant,હાથી,हाथी,大象,Elefante,l'éléphant,فيل,হাতি,Слон,Elefanta", R.drawable.img_elephant, R.raw.sound_elephant, false));
         animalList.add(new Animal(7, "Frog,દેડકો,मेंढक,青蛙,Rana,Grenouille,ضفدع,ব্যাঙ,Лягушка,Sapo", R.drawable.img_frog, R.raw.sound_frog, false));
         animalList.add(new Animal(8, "Horse,ઘોડો,घोड़ा,马,Caballo,Jument,حصان,ঘোড়া,Лошадь,Égua", R.drawable.img_horse, R.raw.sound_horse, false));
-        animalList.add(new Animal(9, "Wolf,વરુ,भेड़िया,狼,Lobo,Louve,ذئب,নেকড়ে,Волк,Loba", R.drawable.img_wolf, R.raw.sound_fox, false));
+        animalList.add(new Animal(9, "Wolf,વરુ,भेड़िया,狼,Lobo,Louve,ذئب,নেকড়ে,Волк,Loba", R.drawable.img_wolf, R.raw.sound_wolf, false));
         animalList.add(new Animal(10, "Donkey,ગધેડો,गधा,驴,Burro,Ânesse,حمار,গাধা,Осел,Asna", R.drawable.img_donkey, R.raw.sound_donkey, false));
         animalList.add(new Animal(11, "Monkey,વાંદરો,बंदर,猴,Mono,Guenon,قرد,বানর,Обезьяна,Macaca", R.drawable.img_monkey, R.raw.sound_monkey, false));
         animalList.add(new Animal(12, "Chicken,મરઘડું,चूज़ा,鸡,Pollo,Poulette,فرخة,মুরগি,Курица,Frango", R.drawable.img_chicken, R.raw.sound_chicken, false));
