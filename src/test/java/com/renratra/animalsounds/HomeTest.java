@@ -1,10 +1,8 @@
 package com.renratra.animalsounds;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -27,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -46,10 +43,6 @@ public class HomeTest {
         home = TestSupport.startHome();
         grid = home.get().findViewById(R.id.recycler_view);
         return home.get();
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     private int spans() {
@@ -77,7 +70,7 @@ public class HomeTest {
 
         SessionManager.getInstance(main).setForeignLanguage("fr-FR");
         home.pause().resume();
-        idle(0);
+        TestSupport.idle(0);
         assertEquals(View.VISIBLE, firstTile(R.id.tv_animal_name).getVisibility());
         assertEquals("Dog", firstTile(R.id.tv_animal_name).getText().toString());
         assertEquals("chienne", firstTile(R.id.tv_animal_foreign_name).getText().toString());
@@ -93,7 +86,7 @@ public class HomeTest {
             assertEquals(Integer.parseInt(c[1]), spans());
             RuntimeEnvironment.setQualifiers(c[2]);
             home.configurationChange(main.getResources().getConfiguration());
-            idle(0);
+            TestSupport.idle(0);
             assertSame(main, home.get());
             assertEquals(Integer.parseInt(c[3]), spans());
             SessionManager.getInstance(main).setKeyInfiniteScrolling(true);
@@ -114,18 +107,18 @@ public class HomeTest {
         assertEquals(96, new HashSet<>(catalogue).size());
 
         grid.scrollBy(0, 100000);
-        idle(0);
+        TestSupport.idle(0);
         assertEquals(95, ((GridLayoutManager) grid.getLayoutManager()).findLastVisibleItemPosition());
         assertEquals(96, grid.getAdapter().getItemCount());
         SessionManager.getInstance(main).setKeyInfiniteScrolling(true);
         grid.scrollBy(0, -300);
         grid.scrollBy(0, 300);
-        idle(0);
+        TestSupport.idle(0);
         assertEquals(192, grid.getAdapter().getItemCount());
 
         SessionManager.getInstance(main).setKeyAutoRefresh(true);
         home.pause().resume();
-        idle(0);
+        TestSupport.idle(0);
         assertEquals(96, grid.getAdapter().getItemCount());
         assertEquals(new HashSet<>(catalogue), new HashSet<>(names()));
         assertNotEquals(catalogue, names());

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -27,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-import java.time.Duration;
 import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,10 +34,6 @@ public class PopupTest {
     public void setUp() throws Exception {
         TestSupport.resetStatics();
         TestSupport.registerSounds(1000);
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     private static void touch(ViewGroup list, int row, boolean up) {
@@ -60,7 +54,7 @@ public class PopupTest {
     private static ActivityController<AnimalPopupActivity> open(int tile) {
         ActivityController<AnimalPopupActivity> c =
                 Robolectric.buildActivity(AnimalPopupActivity.class, tapTile(home(), tile)).setup();
-        idle(0);
+        TestSupport.idle(0);
         return c;
     }
 
@@ -98,7 +92,7 @@ public class PopupTest {
 
         main = home();
         touch(main.findViewById(R.id.recycler_view), 2, false);
-        idle(ViewConfiguration.getLongPressTimeout() + 100);
+        TestSupport.idle(ViewConfiguration.getLongPressTimeout() + 100);
         assertEquals(2, shadowOf(main).getNextStartedActivity().getIntExtra("position", -1));
     }
 
@@ -122,7 +116,7 @@ public class PopupTest {
     @Test
     public void soundEndClosesPopupAndTapOutsideToo() {
         AnimalPopupActivity a = open(0).get();
-        idle(1100);
+        TestSupport.idle(1100);
         assertTrue(a.isFinishing());
 
         a = open(1).get();
@@ -135,15 +129,15 @@ public class PopupTest {
     public void autoPlayMovesOnAfterOneSecondAndClosesAfterLast() {
         SessionManager.getInstance(RuntimeEnvironment.getApplication()).setKeyAutoPlay(true);
         AnimalPopupActivity a = open(0).get();
-        idle(1500);
+        TestSupport.idle(1500);
         assertFalse(playing());
         assertEquals("EN : Dog|FR : chienne", names(a));
-        idle(600);
+        TestSupport.idle(600);
         assertTrue(playing());
         assertEquals(R.drawable.img_cow, picture(a));
         assertEquals("EN : Cow|FR : Vache", names(a));
         assertFalse(a.isFinishing());
-        idle(96 * 2000);
+        TestSupport.idle(96 * 2000);
         assertTrue(a.isFinishing());
     }
 
@@ -151,23 +145,23 @@ public class PopupTest {
     public void pauseStopsSoundAndStateSurvivesRecreation() {
         SessionManager.getInstance(RuntimeEnvironment.getApplication()).setKeyAutoPlay(true);
         ActivityController<AnimalPopupActivity> c = open(0);
-        idle(2100);
+        TestSupport.idle(2100);
         c.pause();
         assertFalse(playing());
         c.resume();
-        idle(0);
+        TestSupport.idle(0);
         assertTrue(playIcon(c.get()));
         assertFalse(playing());
 
         c.recreate();
-        idle(0);
+        TestSupport.idle(0);
         AnimalPopupActivity a = c.get();
         assertEquals("EN : Cow|FR : Vache", names(a));
         assertEquals(R.drawable.img_cow, picture(a));
         assertTrue(playIcon(a));
         assertFalse(playing());
         a.findViewById(R.id.iv_animal_photo).performClick();
-        idle(2100);
+        TestSupport.idle(2100);
         assertEquals("EN : Goat|FR : Chèvre", names(a));
     }
 

@@ -57,11 +57,16 @@ final class TestSupport {
 
     static ActivityController<MainActivity> startHome() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idle(2000);
         Intent next = shadowOf(splash).getNextStartedActivity();
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, next).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return home;
+    }
+
+    /** Runs the main thread's tasks that fall due within ms from now. */
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     /** A finger down at the row's centre, lifted 50 ms later when up is true, as a list sees it. */
