@@ -132,7 +132,7 @@ public class MainActivity extends AppCompatActivity {
             // only when the count is strictly greater than Global.appInstallDifference.
             if (daysDifference > Global.appInstallDifference) {
                 Log.d(TAG, ":-" + daysDifference);
-                launchingApp();
+                requestAppReview();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -140,7 +140,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
    // בקשת ביקורת על האפליקציה דרך Play Store
-    private void launchingApp() {
+    private void requestAppReview() {
         // Two steps: requestReviewFlow, then launchReviewFlow with its result. A failed request is
         // ignored, and Play may still choose not to show the dialog.
         ReviewManager reviewManager = ReviewManagerFactory.create(getApplicationContext());

@@ -69,11 +69,11 @@ public class SettingsActivity extends AppCompatActivity implements OnBottomSheet
         binding = ActivitySettingsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        setUPToolBar();
+        setupToolbar();
         setAutoRefresh();
         setAutoPlay();
         setInfiniteScrolling();
-        setAboutAs();
+        setAboutUs();
         setSuggestion();
         setSelectedLanguages();
         setSelectAppLanguage();
@@ -179,13 +179,13 @@ public class SettingsActivity extends AppCompatActivity implements OnBottomSheet
         binding.infiniteScrolling.setOnCheckedChangeListener((compoundButton, b) -> SessionManager.getInstance(SettingsActivity.this).setKeyInfiniteScrolling(b));
     }
 
-    private void setAboutAs() {
+    private void setAboutUs() {
         binding.tvAboutAs.setOnClickListener(view -> {
             startActivity(new Intent(SettingsActivity.this, AboutUsActivity.class));
         });
     }
 
-    private void setUPToolBar() {
+    private void setupToolbar() {
         binding.switchToolbar.setTitle("Settings");
         setSupportActionBar(binding.switchToolbar);
         // setSupportActionBar on the line above installs the toolbar, so an action bar exists
