@@ -11,7 +11,7 @@ public class SessionManager {
 
     private static final String PREF_NAME = "animalSounds";
     private static final String KEY_INFINITE_SCROLLING = "infiniteScrolling";
-    private static final String KEY_AUTO_Play = "autoPlay";
+    private static final String KEY_AUTO_PLAY = "autoPlay";
     private static final String KEY_LANGUAGE_DATA_SAVE = "isLanguageDataSave";
     private static final String KEY_AUTO_REFRESH = "autoRefresh";
     /**
@@ -72,11 +72,11 @@ public class SessionManager {
     }
 
     public Boolean isAutoPlay() {
-        return pref.getBoolean(KEY_AUTO_Play, false);
+        return pref.getBoolean(KEY_AUTO_PLAY, false);
     }
 
     public void setKeyAutoPlay(Boolean keyAutoPlay) {
-        editor.putBoolean(KEY_AUTO_Play, keyAutoPlay);
+        editor.putBoolean(KEY_AUTO_PLAY, keyAutoPlay);
         editor.commit();
     }
 

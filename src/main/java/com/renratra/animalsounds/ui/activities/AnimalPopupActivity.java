@@ -58,7 +58,7 @@ public class AnimalPopupActivity extends Activity {
 
     //  הגדרה של מתאם עבור שמות בעלי חיים
     public class AnimalNameAdapter extends RecyclerView.Adapter<AnimalNameAdapter.ViewHolder> {
-        public List<LanguageModel> animalNAmeList;
+        public List<LanguageModel> animalNameList;
         Context context;
 
         // ViewHolder עבור שמות בעלי חיים
@@ -72,7 +72,7 @@ public class AnimalPopupActivity extends Activity {
         }
 
         public AnimalNameAdapter(List<LanguageModel> animals, Context context) {
-            this.animalNAmeList = animals;
+            this.animalNameList = animals;
             this.context = context;
         }
 
@@ -88,7 +88,7 @@ public class AnimalPopupActivity extends Activity {
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             try {
-                final LanguageModel languageModel = animalNAmeList.get(position);
+                final LanguageModel languageModel = animalNameList.get(position);
 
                 if (holder.textView != null) {
                     List<String> asList = Arrays.asList(name.split(","));
@@ -105,7 +105,7 @@ public class AnimalPopupActivity extends Activity {
 
         @Override
         public int getItemCount() {
-            return animalNAmeList.size();
+            return animalNameList.size();
         }
     }
 

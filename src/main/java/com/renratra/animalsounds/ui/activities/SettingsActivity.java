@@ -147,16 +147,16 @@ public class SettingsActivity extends AppCompatActivity implements OnBottomSheet
         List<LanguageModel> list = new ArrayList<>(MyDatabase.getSelectedLanguages());
         for (int i = 0; i < list.size(); i++) {
             String language = list.get(i).getLanguage();
-            TextView textView1 = new TextView(SettingsActivity.this);
+            TextView textView = new TextView(SettingsActivity.this);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            textView1.setLayoutParams(layoutParams);
+            textView.setLayoutParams(layoutParams);
             layoutParams.setMargins(0, 10, 10, 0);
-            textView1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
 
-            textView1.setText(language);
-            textView1.setBackground(getResources().getDrawable(R.drawable.textview_boarder));
-            binding.PronunciationSelectLanguage.addView(textView1);
+            textView.setText(language);
+            textView.setBackground(getResources().getDrawable(R.drawable.textview_boarder));
+            binding.PronunciationSelectLanguage.addView(textView);
         }
     }
 

@@ -129,23 +129,23 @@ public class HomeFragment extends Fragment {
             // 5 landscape / 3 portrait. onConfigurationChanged repeats this table, and the two
             // must stay in sync.
             int orientation = getResources().getConfiguration().orientation;
-            int currentOrientation;
+            int spanCount;
 
             if (getResources().getBoolean(R.bool.isTeblet)) {
                 if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                    currentOrientation = 6;
+                    spanCount = 6;
                 } else {
-                    currentOrientation = 4;
+                    spanCount = 4;
                 }
             } else {
                 if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                    currentOrientation = 5;
+                    spanCount = 5;
                 } else {
-                    currentOrientation = 3;
+                    spanCount = 3;
                 }
             }
 
-            GridLayoutManager gridLayoutManager = new CustomGridLayoutManager(getActivity(), currentOrientation);
+            GridLayoutManager gridLayoutManager = new CustomGridLayoutManager(getActivity(), spanCount);
             layout.recyclerView.setLayoutManager(gridLayoutManager);
 
             // The adapter is not set yet, so onRefresh rebuilds the list here but skips the
@@ -402,27 +402,27 @@ public class HomeFragment extends Fragment {
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         try {
-            int currentOrientation;
+            int spanCount;
             // The configuration is read from resources, which already reflect newConfig at this
             // point.
             int orientation = getResources().getConfiguration().orientation;
             if (getResources().getBoolean(R.bool.isTeblet)) {
                 if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                    currentOrientation = 6;
+                    spanCount = 6;
                 } else {
-                    currentOrientation = 4;
+                    spanCount = 4;
                 }
             } else {
                 if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                    currentOrientation = 5;
+                    spanCount = 5;
                 } else {
-                    currentOrientation = 3;
+                    spanCount = 3;
                 }
             }
 
             // A new layout manager is built instead of changing the span count, so the spans
             // follow the same table as setupRecyclerView.
-            CustomGridLayoutManager gridLayoutManager = new CustomGridLayoutManager(getActivity(), currentOrientation);
+            CustomGridLayoutManager gridLayoutManager = new CustomGridLayoutManager(getActivity(), spanCount);
             layout.recyclerView.setLayoutManager(gridLayoutManager);
 
             if (adapter != null) {
