@@ -14,10 +14,7 @@ public class SessionManager {
     private static final String KEY_AUTO_PLAY = "autoPlay";
     private static final String KEY_LANGUAGE_DATA_SAVE = "isLanguageDataSave";
     private static final String KEY_AUTO_REFRESH = "autoRefresh";
-    /**
-     * Equals Context.MODE_PRIVATE.
-     */
-    private static final int PRIVATE_MODE = 0;
+    private static final int PRIVATE_MODE = Context.MODE_PRIVATE;
     private static SessionManager ourInstance;
     private static final String KEY_APP_LANGUAGE = "appLanguage";
     private static final String KEY_FOREIGN_LANGUAGE = "foreignLanguage";

@@ -3,6 +3,7 @@ package com.renratra.animalsounds.ui.activities;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -187,9 +188,8 @@ public class AnimalPopupActivity extends Activity {
         layout = ActivityAnimalPopupBinding.inflate(getLayoutInflater());
         setContentView(layout.getRoot());
 
-        // A transparent window background (color 0) lets the previous screen show around the
-        // popup.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window background lets the previous screen show around the popup.
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         getIntentValues(getIntent());
 

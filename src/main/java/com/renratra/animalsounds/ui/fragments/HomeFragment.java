@@ -454,23 +454,23 @@ public class HomeFragment extends Fragment {
                 // Split on commas into the per-language fields. The field is picked by language id
                 // minus one, so a language id larger than the field count throws here. The catch
                 // below then leaves the recycled tile showing its old text.
-                List array = Arrays.asList(animalList.get(position).getName().split(","));
+                List<String> names = Arrays.asList(animalList.get(position).getName().split(","));
 
                 // When app and foreign language are the same, only one name is shown, in the
                 // foreign-name view.
                 if (appLanguage != null && foreignLanguage != null
                         && appLanguage.getLanguageCode().equals(foreignLanguage.getLanguageCode())) {
-                    holder.itemLayout.tvAnimalForeignName.setText(((String) array.get(appLanguage.getId() - 1)));
+                    holder.itemLayout.tvAnimalForeignName.setText(names.get(appLanguage.getId() - 1));
                     holder.itemLayout.tvAnimalName.setVisibility(View.GONE);
                 } else if (appLanguage != null && foreignLanguage != null) {
                     // Holders are recycled, and an earlier bind may have hidden this view.
                     holder.itemLayout.tvAnimalName.setVisibility(View.VISIBLE);
-                    holder.itemLayout.tvAnimalName.setText(((String) array.get(appLanguage.getId() - 1)));
-                    holder.itemLayout.tvAnimalForeignName.setText(((String) array.get(foreignLanguage.getId() - 1)));
+                    holder.itemLayout.tvAnimalName.setText(names.get(appLanguage.getId() - 1));
+                    holder.itemLayout.tvAnimalForeignName.setText(names.get(foreignLanguage.getId() - 1));
                 } else {
                     //  default language is english
-                    holder.itemLayout.tvAnimalName.setText(((String) array.get(0)));
-                    holder.itemLayout.tvAnimalForeignName.setText(((String) array.get(0)));
+                    holder.itemLayout.tvAnimalName.setText(names.get(0));
+                    holder.itemLayout.tvAnimalForeignName.setText(names.get(0));
                 }
 
             } catch (Exception e) {
