@@ -23,7 +23,7 @@ public final class FlowManager {
             d.helper = new SQLiteOpenHelper(context, d.getDatabaseName() + ".db", null, d.getDatabaseVersion()) {
                 @Override
                 public void onCreate(SQLiteDatabase db) {
-                    createTables(d, db);
+                    // onOpen, which follows, creates the tables
                 }
 
                 @Override
