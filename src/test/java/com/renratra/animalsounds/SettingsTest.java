@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -56,19 +55,15 @@ public class SettingsTest {
                 .setup().get();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private View sheet(int row, String tag) {
         settings.findViewById(row).performClick();
-        idle();
+        TestSupport.idle(0);
         return settings.getSupportFragmentManager().findFragmentByTag(tag).requireView();
     }
 
     private static void close(View sheet) {
         sheet.findViewById(R.id.close).performClick();
-        idle();
+        TestSupport.idle(0);
     }
 
     private static View row(View sheet, int pos) {
@@ -77,7 +72,7 @@ public class SettingsTest {
 
     private static void tap(View sheet, int pos) {
         TestSupport.touch(sheet.findViewById(R.id.rec_languages), row(sheet, pos), true);
-        idle();
+        TestSupport.idle(0);
     }
 
     private List<String> chips(int id) {
@@ -169,7 +164,7 @@ public class SettingsTest {
         HomeFragment home = (HomeFragment) fm.findFragmentByTag(HomeFragment.class.getName());
         fm.beginTransaction().setMaxLifecycle(home, Lifecycle.State.STARTED).commitNow();
         fm.beginTransaction().setMaxLifecycle(home, Lifecycle.State.RESUMED).commitNow();
-        idle();
+        TestSupport.idle(0);
         View tile = ((RecyclerView) main.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("कुत्ता", ((TextView) tile.findViewById(R.id.tv_animal_name)).getText().toString());
         assertEquals("Perro", ((TextView) tile.findViewById(R.id.tv_animal_foreign_name)).getText().toString());

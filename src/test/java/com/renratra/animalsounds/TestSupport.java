@@ -60,7 +60,7 @@ final class TestSupport {
         idle(2000);
         Intent next = shadowOf(splash).getNextStartedActivity();
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, next).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(0);
         return home;
     }
 
